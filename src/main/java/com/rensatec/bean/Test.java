@@ -1,0 +1,8 @@
+package com.rensatec.bean;
+
+public class Test {
+
+	public static void main(String[] args) {
+	}
+
+}
