@@ -1,13 +1,15 @@
 package com.rensatec.bean;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.xml.bind.DatatypeConverter;
 
-// Values are only Base64-encoded; key and initVector are not used.
 public class Encryptor {
     public static String encrypt(String key, String initVector, String value) {
     String data = null;
         try {
-            byte[] encrypted = value.getBytes();
+            byte[] encrypted = cipher(Cipher.ENCRYPT_MODE, key, initVector).doFinal(value.getBytes());
             data = DatatypeConverter.printBase64Binary(encrypted);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -19,13 +21,19 @@ public class Encryptor {
     public static String decrypt(String key, String initVector, String encrypted) {
     	String data = null;
         try {
-            byte[] original = DatatypeConverter.parseBase64Binary(encrypted);
+            byte[] original = cipher(Cipher.DECRYPT_MODE, key, initVector).doFinal(DatatypeConverter.parseBase64Binary(encrypted));
             data = new String(original);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
         return data;
+    }
+
+    private static Cipher cipher(int mode, String key, String initVector) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(key.getBytes("UTF-8"), "AES"), new IvParameterSpec(initVector.getBytes("UTF-8")));
+        return cipher;
     }
 
     public static void main(String[] args) {
