@@ -16,13 +16,7 @@ public class TokenUtil {
 	public static boolean validateToken(String url, String token, TokenCFInfo tokenInfo) {
 		boolean valid = false;
 		
-		String[] splitedToken = token.split("\\|");
-
-		tokenInfo.setUser(splitedToken[0]);
-		tokenInfo.setUserType(splitedToken[1]);
-		tokenInfo.setChannel(splitedToken[2]);
-		tokenInfo.setTokenTDP("123456789123456789");
-		valid=true;
+		valid = validateTokenTDP(url, token) && validateTokenCF(token, tokenInfo);
 		
 		return valid;
 	}
@@ -123,10 +117,9 @@ public static ValidateUrlJsonBody  validateTokenService(String url, Class  respo
 	    RestTemplate restTemplate = new RestTemplate();
 	    ValidateUrlJsonBody jsonValidateUrl = new ValidateUrlJsonBody();
 	    
-	    ResponseEntity<ValidateUrlJsonBody> responseEntity =
-                restTemplate.getForEntity(url, responseType, uriVariables);
-	    ValidateUrlJsonBody body = responseEntity.getBody();
-	    jsonValidateUrl = (ValidateUrlJsonBody) body;
+	    ResponseEntity<String> responseEntity =
+                restTemplate.getForEntity(url, String.class, uriVariables);
+	    jsonValidateUrl = new ValidateUrlJsonBody(responseEntity.getBody());
         return jsonValidateUrl;
 	}
 public static boolean validateToken(String token_cf, String token_tdp) {
