@@ -99,7 +99,7 @@ public class TokenUtil {
 					logger.info("user: " + user);
 					isValid = valid.contains("true"); 
 				
-				} catch(RestClientException e) {
+				} catch(RestClientException | IllegalArgumentException e) {
 					logger.error("error en el servicio de validaci\ufffdn:" ,  e);
 				}
 			} else {

@@ -46,9 +46,9 @@ public class ValidateUrlJsonBody{
 				}
 	
 			} catch (JsonProcessingException e) {
-				e.printStackTrace();
+				throw new IllegalArgumentException(e);
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new IllegalArgumentException(e);
 			}
 	}
 	public String getStatus() {

@@ -27,7 +27,7 @@ public class ValidateUrlJsonBodyData{
 		if(cuerpo != null) {
 			StringTokenizer tok = new StringTokenizer(cuerpo, "[]");
 			
-			cuerpo = tok.nextToken();
+			cuerpo = tok.hasMoreTokens() ? tok.nextToken() : "{}";
 			ObjectMapper mapper = null;
 			try {
 				JsonNode actualObj=null;
