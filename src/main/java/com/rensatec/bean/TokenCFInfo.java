@@ -74,8 +74,8 @@ public class TokenCFInfo {
 			tokenInfo = new TokenCFInfo();
 			tokens = new StringTokenizer(data, "{|}");
 			
-			while(tokens.hasMoreElements()) {
-				token = (String) tokens.nextElement();
+			while(tokens.hasMoreTokens()) {
+				token = tokens.nextToken();
 				
 				switch(index) {
 					case TOKENTDP:
@@ -104,7 +104,7 @@ public class TokenCFInfo {
 				index++;
 			}
 			//Falta parametro  
-			if(index < 6) {
+			if(index < ISUSED) {
 				tokenInfo=null;
 			} 
 		}
