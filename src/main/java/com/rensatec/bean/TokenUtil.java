@@ -14,17 +14,11 @@ public class TokenUtil {
 	private static final Logger logger = LogManager.getLogger(TokenUtil.class);
 	
 	public static boolean validateToken(String url, String token, TokenCFInfo tokenInfo) {
-		boolean valid = false;
-		
-		valid = validateTokenTDP(url, token) && validateTokenCF(token, tokenInfo);
-		
-		return valid;
+		return validateTokenTDP(url, token) && validateTokenCF(token, tokenInfo);
 	}
 
 	public static boolean validateTokenCF(String tokenTDP, String tokenCF) {
-		boolean valid = true;
-		
-		return valid;
+		return true;
 	}
 	
 	private static boolean validateTokenCF(String token, TokenCFInfo tokenInfo) {
@@ -79,7 +73,7 @@ public class TokenUtil {
 		boolean isValid = false;
 		String valid = null;
 		String user = null;
-		ValidateUrlJsonBody jsonValidateUrl = new ValidateUrlJsonBody();
+		ValidateUrlJsonBody jsonValidateUrl = null;
 		
 		if(token != null) {
 			int base = token.indexOf("{");
@@ -115,17 +109,13 @@ public class TokenUtil {
 	
 public static ValidateUrlJsonBody  validateTokenService(String url, Class  responseType, Map uriVariables) {
 	    RestTemplate restTemplate = new RestTemplate();
-	    ValidateUrlJsonBody jsonValidateUrl = new ValidateUrlJsonBody();
 	    
 	    ResponseEntity<String> responseEntity =
                 restTemplate.getForEntity(url, String.class, uriVariables);
-	    jsonValidateUrl = new ValidateUrlJsonBody(responseEntity.getBody());
-        return jsonValidateUrl;
+        return new ValidateUrlJsonBody(responseEntity.getBody());
 	}
 public static boolean validateToken(String token_cf, String token_tdp) {
-	boolean valid = true;
-	
-	return valid;
+	return true;
 }
 
 public static String generateToken(String token, String user,String userType, String expiracion, String channel, String urlBase) {
