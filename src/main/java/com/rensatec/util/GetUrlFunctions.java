@@ -22,8 +22,7 @@ public class GetUrlFunctions {
 	 */
 	@Bean
 	public static boolean validateFormatTokenId(String token) {
-		boolean isValid = true;
-		return isValid;		
+		return true;
 	}
 	
 	/**
